@@ -1,0 +1,32 @@
+package com.dallelia.egyguide.data.local.db.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.dallelia.egyguide.data.local.db.entity.ContactEntity
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface ContactDao {
+
+    @Query("SELECT * FROM saved_contacts")
+    fun getFavoriteCodes(): Flow<List<ContactEntity>>
+
+    /**
+     * Category is the primary key, so saving a contact whose category is already stored overwrites
+     * that row.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun addCodeToFavorite(code: ContactEntity)
+
+    /**
+     * Room matches the row to delete by primary key (category) only.
+     */
+    @Delete
+    suspend fun removeCodeFromFavorites(code: ContactEntity)
+
+    @Query("DELETE FROM saved_contacts")
+    suspend fun clearAllFavoriteCodes()
+}

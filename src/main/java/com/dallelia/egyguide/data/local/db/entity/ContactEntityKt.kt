@@ -1,0 +1,33 @@
+@file:JvmName("ContactEntityKt")
+
+package com.dallelia.egyguide.data.local.db.entity
+
+import com.dallelia.egyguide.domain.model.Contact
+
+/**
+ * isSaved is not stored.
+ */
+internal fun Contact.toEntity() = ContactEntity(
+    category = category,
+    title = title,
+    address = address,
+    telephone = telephone,
+    fax = fax,
+    email = email,
+    website = website
+)
+
+
+/**
+ * Every row in saved_contacts is a favourite, so isSaved is always true.
+ */
+internal fun ContactEntity.toModel() = Contact(
+    category = category,
+    title = title,
+    address = address,
+    telephone = telephone,
+    fax = fax,
+    email = email,
+    website = website,
+    isSaved = true
+)

@@ -1,0 +1,5 @@
+package com.dallelia.egyguide.domain;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,34 @@
+package com.dallelia.egyguide.ui.screen.settings
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import com.dallelia.egyguide.R
+import com.dallelia.egyguide.domain.model.SettingsItem
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class SettingsViewModel @Inject constructor() : ViewModel() {
+
+    /**
+     * Empty until getSettingsItems runs, so observers first see no items.
+     */
+    private val _settingsFlow = MutableStateFlow<List<SettingsItem>>(listOf())
+    val settingsFlow: StateFlow<List<SettingsItem>> = _settingsFlow
+
+    /**
+     * Labels are resolved through the given context at call time, so calling again after a locale
+     * change refreshes them; each call replaces the whole list.
+     */
+    fun getSettingsItems(context: Context) {
+        val chooseLang = SettingsItem(0, context.getString(R.string.choose_app_lang))
+        val shareApp = SettingsItem(2, context.getString(R.string.app_share))
+        val rateApp = SettingsItem(3, context.getString(R.string.app_rate))
+        val contact = SettingsItem(4, context.getString(R.string.contact_us))
+        val report = SettingsItem(5, context.getString(R.string.report_us))
+        val apps = SettingsItem(6, context.getString(R.string.our_apps))
+        val privacy = SettingsItem(7, context.getString(R.string.privacy_policy))
+        val aboutUs = SettingsItem(8, context.getString(R.string.about_us))
+        _settingsFlow.value = arrayListOf(chooseLang, shareApp, rateApp, contact, report, apps, privacy, aboutUs)
+    }
+}
