@@ -22,8 +22,8 @@ import javax.inject.Inject
 import kotlin.system.exitProcess
 import timber.log.Timber
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity() {
     @Inject
     lateinit var appUpdateManager: AppUpdateManager
     private lateinit var mainViewModel: MainViewModel

@@ -4,12 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dallelia.egyguide.domain.model.Resource
 import com.dallelia.egyguide.domain.usecase.onboarding.ReadOnBoarding
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainViewModel @Inject constructor(private val readOnBoarding: ReadOnBoarding) : ViewModel() {
     /**
      * Holds Unspecified until readOnBoarding first emits; the splash screen in MainActivity waits

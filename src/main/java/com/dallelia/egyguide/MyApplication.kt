@@ -6,8 +6,8 @@ import dagger.hilt.android.HiltAndroidApp
 /**
  * Hilt needs this annotated Application before MainActivity can receive injections.
  */
-@HiltAndroidApp
-class MyApplication : Application() {
+@HiltAndroidApp(Application::class)
+class MyApplication : Hilt_MyApplication() {
     override fun onCreate() {
         super.onCreate()
     }

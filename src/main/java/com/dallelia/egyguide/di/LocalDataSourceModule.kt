@@ -8,6 +8,8 @@ import com.dallelia.egyguide.data.local.db.dao.ContactDao
 import com.dallelia.egyguide.data.local.db.dao.SettingsDao
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
@@ -15,6 +17,7 @@ import javax.inject.Singleton
  * injection point the same instance over the single DAO.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object LocalDataSourceModule {
 
     @Provides

@@ -6,9 +6,12 @@ import com.dallelia.egyguide.data.repository.RepositoryImpl
 import com.dallelia.egyguide.domain.reporisotry.Repository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RepositoryModule {
 
     /**

@@ -8,11 +8,14 @@ import com.dallelia.egyguide.data.local.db.dao.ContactDao
 import com.dallelia.egyguide.data.local.db.dao.SettingsDao
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import net.sqlcipher.database.SupportFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RoomModule {
 
     @Provides

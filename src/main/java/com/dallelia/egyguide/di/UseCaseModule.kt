@@ -9,6 +9,8 @@ import com.dallelia.egyguide.domain.usecase.onboarding.ReadOnBoarding
 import com.dallelia.egyguide.domain.usecase.onboarding.SaveOnBoarding
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
@@ -16,6 +18,7 @@ import javax.inject.Singleton
  * all reach the same data sources.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object UseCaseModule {
 
     /**

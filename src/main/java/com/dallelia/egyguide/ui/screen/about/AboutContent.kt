@@ -23,12 +23,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.dallelia.egyguide.R
-import com.dallelia.egyguide.ui.theme.BackgroundColor
-import com.dallelia.egyguide.ui.theme.HelveticaFamily
+import com.dallelia.egyguide.ui.theme.backgroundColor
+import com.dallelia.egyguide.ui.theme.helveticaFamily
 import com.dallelia.egyguide.ui.theme.LOGO_HEIGHT
 import com.dallelia.egyguide.ui.theme.LOGO_WIDTH
 import com.dallelia.egyguide.ui.theme.S_PADDING
-import com.dallelia.egyguide.ui.theme.TextColor
+import com.dallelia.egyguide.ui.theme.textColor
 
 @Composable
 fun AboutContent(
@@ -54,9 +54,9 @@ fun AboutContent(
                 start.linkTo(parent.start)
             },
             text = version,
-            color = TextColor,
+            color = textColor,
             fontSize = MaterialTheme.typography.titleLarge.fontSize,
-            fontFamily = HelveticaFamily,
+            fontFamily = helveticaFamily,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
@@ -66,9 +66,9 @@ fun AboutContent(
                 start.linkTo(verText.start)
             },
             text = stringResource(R.string.about),
-            color = TextColor.copy(alpha = ContentAlpha.medium),
+            color = textColor.copy(alpha = ContentAlpha.medium),
             fontSize = MaterialTheme.typography.titleMedium.fontSize,
-            fontFamily = HelveticaFamily,
+            fontFamily = helveticaFamily,
             overflow = TextOverflow.Ellipsis
         )
         // aboutContentOnClick(context) runs during composition, and the handler it returns is what
@@ -111,7 +111,7 @@ fun AboutContent(
 @Composable
 fun AboutContentPreview() {
     // AboutContent draws no background of its own, so the preview supplies one.
-    Box(modifier = Modifier.background(BackgroundColor)) {
+    Box(modifier = Modifier.background(backgroundColor)) {
         AboutContent()
     }
 }

@@ -1,6 +1,9 @@
 package com.dallelia.egyguide.ui.screen.about
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -14,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavHostController
+import com.dallelia.egyguide.ui.theme.backgroundColor
 import com.dallelia.egyguide.ui.theme.barBackgroundColor
 
 /**
@@ -55,6 +59,9 @@ fun AboutScreen(navController: NavHostController) {
             )
         },
         content = {
+            Box(modifier = Modifier.fillMaxSize().background(backgroundColor).padding(it)) {
+                AboutContent()
+            }
         }
     )
 }

@@ -50,11 +50,11 @@ import com.dallelia.egyguide.ui.theme.THICK_BORDER_STROKE_SIZE
 import com.dallelia.egyguide.ui.theme.XS_PADDING
 import com.dallelia.egyguide.ui.theme.Yellow500
 import com.dallelia.egyguide.ui.theme.ZERO_DIMENSION
-import com.dallelia.egyguide.ui.theme.getBarBackgroundColor
-import com.dallelia.egyguide.ui.theme.getContentBackgroundColor
-import com.dallelia.egyguide.ui.theme.getScreenBackgroundColor
-import com.dallelia.egyguide.ui.theme.getTextColor
-import com.dallelia.egyguide.ui.theme.getTintColor
+import com.dallelia.egyguide.ui.theme.barBackgroundColor
+import com.dallelia.egyguide.ui.theme.contentBackgroundColor
+import com.dallelia.egyguide.ui.theme.screenBackgroundColor
+import com.dallelia.egyguide.ui.theme.textColor
+import com.dallelia.egyguide.ui.theme.tintColor
 import com.dallelia.egyguide.ui.theme.helveticaFamily
 
 /**
@@ -105,7 +105,7 @@ fun DetailsContent(
                 top.linkTo(parent.top)
                 start.linkTo(parent.start)
             },
-            color = getTextColor(),
+            color = textColor,
             fontSize = MaterialTheme.typography.titleLarge.fontSize,
             fontWeight = FontWeight.Bold,
             fontFamily = helveticaFamily,
@@ -119,7 +119,7 @@ fun DetailsContent(
                 top.linkTo(title.bottom)
                 start.linkTo(parent.start)
             },
-            tint = getTintColor()
+            tint = tintColor
         )
         Text(
             text = contact.address,
@@ -129,7 +129,7 @@ fun DetailsContent(
                 top.linkTo(locIcon.top)
                 start.linkTo(locIcon.end)
             },
-            color = getTextColor().copy(alpha = 0.6f),
+            color = textColor.copy(alpha = 0.6f),
             fontSize = MaterialTheme.typography.titleMedium.fontSize,
             fontFamily = helveticaFamily,
             overflow = TextOverflow.Ellipsis
@@ -171,8 +171,8 @@ fun DetailsContent(
                         )
                     },
                     colors = InputChipDefaults.inputChipColors(
-                        containerColor = getContentBackgroundColor(),
-                        selectedContainerColor = getBarBackgroundColor().copy(alpha = 0.5f),
+                        containerColor = contentBackgroundColor,
+                        selectedContainerColor = barBackgroundColor.copy(alpha = 0.5f),
                     )
                 )
             }
@@ -189,7 +189,7 @@ fun DetailsContent(
                     start.linkTo(parent.start)
                 }
                 .size(MEDIUM_ICON_SIZE),
-            tint = getTintColor()
+            tint = tintColor
         )
         // Fax is shown as one plain string. It is neither split nor clickable, unlike the phones.
         Text(
@@ -198,7 +198,7 @@ fun DetailsContent(
                 top.linkTo(faxIcon.top)
                 start.linkTo(faxIcon.end)
             },
-            color = getTextColor().copy(alpha = 0.6f),
+            color = textColor.copy(alpha = 0.6f),
             fontSize = MaterialTheme.typography.titleMedium.fontSize,
             fontFamily = helveticaFamily,
             overflow = TextOverflow.Ellipsis
@@ -210,7 +210,7 @@ fun DetailsContent(
                 top.linkTo(faxIcon.bottom)
                 start.linkTo(parent.start)
             },
-            tint = getTintColor()
+            tint = tintColor
         )
         Text(
             text = contact.email,
@@ -220,7 +220,7 @@ fun DetailsContent(
                     start.linkTo(emailIcon.end)
                 }
                 .clickable { onEmailClicked(contact.email) },
-            color = getTextColor().copy(alpha = 0.6f),
+            color = textColor.copy(alpha = 0.6f),
             fontSize = MaterialTheme.typography.titleMedium.fontSize,
             fontFamily = helveticaFamily,
             overflow = TextOverflow.Ellipsis
@@ -232,7 +232,7 @@ fun DetailsContent(
                 top.linkTo(emailIcon.bottom)
                 start.linkTo(parent.start)
             },
-            tint = getTintColor()
+            tint = tintColor
         )
         Text(
             text = contact.website,
@@ -242,7 +242,7 @@ fun DetailsContent(
                     start.linkTo(webIcon.end)
                 }
                 .clickable { onLinkClicked(contact.website) },
-            color = getTextColor().copy(alpha = 0.6f),
+            color = textColor.copy(alpha = 0.6f),
             fontSize = MaterialTheme.typography.titleMedium.fontSize,
             fontFamily = helveticaFamily,
             overflow = TextOverflow.Ellipsis
@@ -281,7 +281,7 @@ fun DetailsContent(
 @Composable
 fun DetailsContentPreview() {
     Box(
-        modifier = Modifier.background(getScreenBackgroundColor())
+        modifier = Modifier.background(screenBackgroundColor)
     ) {
         DetailsContent(
             contact = Contact(

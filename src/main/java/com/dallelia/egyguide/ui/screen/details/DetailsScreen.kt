@@ -82,17 +82,17 @@ fun DetailsScreen(
                 // Email opens with the tapped address as the only recipient and an empty subject.
                 DetailsContent(
                     contact = uiState,
-                    onPhoneClick = { phoneNumber ->
-                        callPhone(context, phoneNumber)
+                    onPhoneClicked = { phoneNumber ->
+                        context.callPhone(phoneNumber)
                     },
-                    onLinkClick = {  link ->
-                        openLink(context, link)
+                    onLinkClicked = {  link ->
+                        context.openLink(link)
                     },
-                    onEmailClick = {  emailAddress ->
-                        composeEmail(context, arrayOf(emailAddress), "")
+                    onEmailClicked = {  emailAddress ->
+                        context.composeEmail(arrayOf(emailAddress), "")
                     },
-                    onShareClick = {  contact ->
-                        shareContact(context, contact)
+                    onShareClicked = {  contact ->
+                        context.shareContact(contact)
                     },
                 )
             }

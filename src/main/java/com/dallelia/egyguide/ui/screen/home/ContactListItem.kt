@@ -10,7 +10,7 @@ internal class ContactListItem(
     private val onFavoriteClicked: (Contact) -> Unit
 ) : @Composable LazyItemScope.() -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(scope: LazyItemScope) {
         // New handler objects are built on every recomposition, each tied to this item's contact
         // rather than the argument.
         ContactItem(

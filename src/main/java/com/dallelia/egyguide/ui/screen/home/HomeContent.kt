@@ -45,7 +45,7 @@ import com.dallelia.egyguide.ui.theme.backgroundColor
 import com.dallelia.egyguide.ui.theme.fillFavorite
 
 @Composable
-private fun ContactItem(
+internal fun ContactItem(
     contact: Contact,
     onClicked: (Contact) -> Unit,
     onFavoriteClicked: (Contact) -> Unit,
@@ -95,7 +95,7 @@ private fun ContactItem(
                             start.linkTo(parent.start)
                             bottom.linkTo(parent.bottom)
                         })
-                Text(text = contact.name, style = MaterialTheme.typography.titleMedium, maxLines = 1,
+                Text(text = contact.title, style = MaterialTheme.typography.titleMedium, maxLines = 1,
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     modifier = Modifier
                         .padding(top = 4.dp)
@@ -121,7 +121,7 @@ private fun ContactItem(
                 // The clip comes before clickable so the ripple stays round.
                 Icon(painter = painterResource(R.drawable.ic_favorite),
                     contentDescription = null,
-                    tint = if (contact.isFavorite) fillFavorite else MaterialTheme.colorScheme.background,
+                    tint = if (contact.addedToFavorites) fillFavorite else MaterialTheme.colorScheme.background,
                     modifier = Modifier
                         .padding(
                             top = M_PADDING, end = XS_PADDING
@@ -167,13 +167,11 @@ fun HomeContent(
         // Items carry no keys, so listState keeps its place by position, and the extra slots count
         // toward that position.
         contacts.forEachIndexed { index, contact ->
-            // An extra slot before every fifth contact
+            // An ad slot before every fifth contact
             if (index % 5 == 0) {
-                // An empty slot comes before contacts at index 0, 5, 10 and so on, so the list
-                // always opens with one. For 12 contacts that makes 3 extra items, 15 in all, and
-                // each empty slot still adds an S_PADDING gap from spacedBy.
-                item {
-                }
+                // An ad slot comes before contacts at index 0, 5, 10 and so on, so the list
+                // always opens with one. For 12 contacts that makes 3 extra items, 15 in all.
+                item(content = ComposableSingletonsHomeContentKt.`lambda-1`)
             }
             item {
                 ContactItem(

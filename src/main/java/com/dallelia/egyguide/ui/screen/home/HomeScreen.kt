@@ -34,7 +34,7 @@ import com.dallelia.egyguide.ui.theme.backgroundColor
 import com.dallelia.egyguide.ui.theme.contentColor
 import com.dallelia.egyguide.ui.theme.screenBackgroundColor
 import com.dallelia.egyguide.ui.view.ConfirmDialog
-import com.dallelia.egyguide.util.menuItems
+import com.dallelia.egyguide.util.getMenuItems
 import com.dallelia.egyguide.util.showInterstitialAd
 import kotlinx.coroutines.launch
 
@@ -66,7 +66,7 @@ fun HomeScreen(
         // Runs after every successful recomposition, so the title and the code list are reloaded
         // each time. first() throws NoSuchElementException unless categoryCode matches the id of
         // some entry in menuItems.
-        val menuItem = context.menuItems.first { it.id == categoryCode }
+        val menuItem = context.getMenuItems().first { it.id == categoryCode }
         homeViewModel.titleFlow.value = menuItem.title
         homeViewModel.getSecretCodes(context, menuItem.id)
     }
@@ -84,8 +84,8 @@ fun HomeScreen(
                 // Every drawer item click first calls showInterstitialAd, then handles the item
                 // inside the coroutine.
                 DrawerContent(
-                    appName = stringResource(R.string.app_name),
-                    itemsList = context.menuItems,
+                    title = stringResource(R.string.app_name),
+                    items = context.getMenuItems(),
                     selectedItemId = categoryCode,
                     onItemClick = { clickedItem ->
                         context.showInterstitialAd()
@@ -119,7 +119,7 @@ fun HomeScreen(
         Scaffold(topBar = {
             HomeTopBar(
                 title = title,
-                onMenuClicked = {
+                onNavigationIconClicked = {
                     scope.launch {
                         // open() is a suspend function, so it runs in the composition-scoped
                         // coroutine scope.
@@ -138,25 +138,25 @@ fun HomeScreen(
                 horizontalAlignment = Alignment.Start,
             ) {
                 if (openDialog.value) {
-                    // posAction casts context to Activity, so this screen must be given an
+                    // onConfirmed casts context to Activity, so this screen must be given an
                     // Activity context or confirming the exit throws ClassCastException.
                     ConfirmDialog(
-                        closeDialog = openDialog,
-                        backgroundColor = screenBackgroundColor,
+                        openDialog = openDialog,
+                        containerColor = screenBackgroundColor,
                         title = stringResource(R.string.exit_dialog_title),
                         message = stringResource(R.string.exit_dialog),
-                        posAction = {
+                        onConfirmed = {
                             openDialog.value = false
                             (context as Activity).finish()
                         },
-                        negAction = {
+                        onCancelled = {
                             openDialog.value = false
                         },
-                        cancelable = true
+                        dismissible = true
                     )
                 }
                 // Sets each item's addedToFavorites from the current favorites before HomeContent
-                // reads it. onFavoriteClick relies on this flag to choose between removing and
+                // reads it. onFavoriteClicked relies on this flag to choose between removing and
                 // adding.
                 contacts.forEach { item ->
                     item.addedToFavorites = favoriteContacts.contains(item)
@@ -165,11 +165,11 @@ fun HomeScreen(
                     listState = listState,
                     // Category 100 shows the favorites list
                     contacts = if (categoryCode == 100.toShort()) favoriteContacts else contacts,
-                    onItemClick = {
+                    onClicked = {
                         homeViewModel.selectContact(it)
                         navController.navigate(Screen.Details.route)
                     },
-                    onFavoriteClick = {
+                    onFavoriteClicked = {
                         if (it.addedToFavorites) {
                             homeViewModel.removeContactFromFavorites(it)
                         } else {

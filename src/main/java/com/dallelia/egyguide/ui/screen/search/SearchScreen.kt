@@ -44,13 +44,13 @@ fun SearchScreen(
                 // Star clicks branch on addedToFavorites, so they rely on the flags set just above
                 // from the current favorites list.
                 HomeContent(
-                    contactState = contactListState,
+                    listState = contactListState,
                     contacts = contacts,
-                    onItemClick = { contact ->
+                    onClicked = { contact ->
                         model.selectContact(contact)
                         navController.navigate(Screen.Details.route)
                     },
-                    onStarClick = { contact ->
+                    onFavoriteClicked = { contact ->
                         if (contact.addedToFavorites)
                             model.removeContactFromFavorites(contact)
                         else
@@ -61,10 +61,11 @@ fun SearchScreen(
         },
         topBar = {
             SearchTopBar(
+                onQueryChange = { query -> model.updateSearchQuery(query) },
+                onSearch = { model.searchContacts(context, searchQuery) },
                 searchQuery = searchQuery,
-                updateSearchQuery = { query -> model.updateSearchQuery(query) },
-                onClearSearchClicked = { query -> model.searchContacts(context, query) },
-                onBackClicked = { navController.popBackStack() }
+                // The close icon shows while there is a query to clear.
+                isFocused = searchQuery.isNotEmpty()
             )
         }
     )

@@ -36,7 +36,7 @@ fun SearchTopBar(
         onValueChange = onQueryChange,
         placeholder = { Text(stringResource(R.string.search_here), Modifier.alpha(0.6f), color = contentColor) },
         leadingIcon = {
-            IconButton(onClick = {}, modifier = Modifier.alpha(0.6f)) {
+            IconButton(onClick = onSearch, modifier = Modifier.alpha(0.6f)) {
                 Icon(
                     Icons.Default.Search,
                     contentDescription = stringResource(R.string.search_icon),
@@ -46,7 +46,7 @@ fun SearchTopBar(
         },
         trailingIcon = {
             if (isFocused)
-                IconButton(onClick = {}) {
+                IconButton(onClick = { onQueryChange("") }) {
                     // This close icon exists only while isFocused is true.
                     Icon(
                         Icons.Default.Close,

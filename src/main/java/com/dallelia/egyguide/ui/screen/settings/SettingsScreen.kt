@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
@@ -29,12 +30,13 @@ import com.dallelia.egyguide.util.appRate
 import com.dallelia.egyguide.util.appShare
 import com.dallelia.egyguide.util.changeLanguage
 import com.dallelia.egyguide.util.contactUs
-import com.dallelia.egyguide.util.currentLanguage
+import com.dallelia.egyguide.util.getCurrentLanguage
 import com.dallelia.egyguide.util.openLink
 import com.dallelia.egyguide.util.reportError
 import com.dallelia.egyguide.util.showOurApps
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SettingsScreen(
     navController: NavHostController,
@@ -53,12 +55,11 @@ fun SettingsScreen(
         }
     }
     Scaffold(modifier = Modifier.fillMaxSize(), topBar = {
-        TopAppBar(title = { }, navigationIcon = {
+        TopAppBar(title = `ComposableSingletons$SettingsScreenKt`.lambda_1, navigationIcon = {
             if (navController.previousBackStackEntry != null) {
                 // Only shown when a previous back stack entry exists, so navigateUp always has a
                 // destination.
-                IconButton(onClick = { navController.navigateUp() }){
-                }
+                IconButton(onClick = { navController.navigateUp() }, content = `ComposableSingletons$SettingsScreenKt`.lambda_2)
             }
         }, colors = TopAppBarDefaults.topAppBarColors(
             containerColor = barBackgroundColor,
@@ -76,7 +77,7 @@ fun SettingsScreen(
             // The selected language is passed as the enum ordinal, so it relies on the enum's
             // declaration order matching the order of the language options.
             SettingsContent(
-                settingsItems = settings, currentLanguage.ordinal,
+                settingsItems = settings, getCurrentLanguage().ordinal,
                 onLanguageChanged = { changeLanguage(it) },
                 onItemClicked = { onItemClicked(it, context, navController) }
             )

@@ -4,10 +4,12 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.dallelia.egyguide.R
 import com.dallelia.egyguide.domain.model.SettingsItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor() : ViewModel() {
 
     /**

@@ -15,14 +15,14 @@ interface ContactDao {
     fun getFavoriteCodes(): Flow<List<ContactEntity>>
 
     /**
-     * Category is the primary key, so saving a contact whose category is already stored overwrites
-     * that row.
+     * Category and title form the primary key, as they make a Contact's identity, so saving a
+     * contact that is already stored overwrites that row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun addCodeToFavorite(code: ContactEntity)
 
     /**
-     * Room matches the row to delete by primary key (category) only.
+     * Room matches the row to delete by primary key (category and title).
      */
     @Delete
     suspend fun removeCodeFromFavorites(code: ContactEntity)

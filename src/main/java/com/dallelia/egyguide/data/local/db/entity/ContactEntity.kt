@@ -2,13 +2,12 @@ package com.dallelia.egyguide.data.local.db.entity
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 import kotlinx.serialization.Serializable
 
-@Entity(tableName = "saved_contacts")
+@Entity(tableName = "saved_contacts", primaryKeys = ["category", "title"])
 @Serializable
 data class ContactEntity(
-    @PrimaryKey var category: Short = 0,
+    var category: Short = 0,
     @ColumnInfo("title") var title: String = "",
     @ColumnInfo("address") var address: String = "",
     @ColumnInfo("telephone") var telephone: String = "",

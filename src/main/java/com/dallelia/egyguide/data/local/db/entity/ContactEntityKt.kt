@@ -5,7 +5,7 @@ package com.dallelia.egyguide.data.local.db.entity
 import com.dallelia.egyguide.domain.model.Contact
 
 /**
- * isSaved is not stored.
+ * addedToFavorites is not stored.
  */
 internal fun Contact.toEntity() = ContactEntity(
     category = category,
@@ -19,7 +19,7 @@ internal fun Contact.toEntity() = ContactEntity(
 
 
 /**
- * Every row in saved_contacts is a favourite, so isSaved is always true.
+ * Every row in saved_contacts is a favourite, so addedToFavorites is always true.
  */
 internal fun ContactEntity.toModel() = Contact(
     category = category,
@@ -29,5 +29,5 @@ internal fun ContactEntity.toModel() = Contact(
     fax = fax,
     email = email,
     website = website,
-    isSaved = true
+    addedToFavorites = true
 )
