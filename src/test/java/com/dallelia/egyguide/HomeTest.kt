@@ -1,0 +1,112 @@
+package com.dallelia.egyguide
+
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onChildren
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.espresso.Espresso.pressBack
+import com.dallelia.egyguide.ui.screen.home.HomeViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun star(title: String) =
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasText(title)))
+
+    private fun contactList() = compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("Ad")))
+
+    private fun listedTitles() = contactList().onChildren().fetchSemanticsNodes()
+        .map { it.config.getOrNull(SemanticsProperties.Text)?.first()?.text }
+
+    private fun title(scenario: ActivityScenario<MainActivity>): String {
+        var title = ""
+        scenario.onActivity { title = ViewModelProvider(it)[HomeViewModel::class.java].titleFlow.value }
+        return title
+    }
+
+    @Test
+    fun homeListsTheFirstCategoryWithAnAdSlotBeforeEveryFifthContact() {
+        val scenario = launchApp()
+        compose.waitForText("Cabinet")
+        assertEquals("Ministries", title(scenario))
+        compose.onNodeWithText("Sample Embassy 1").assertDoesNotExist()
+        assertEquals(listOf("Ad", "Cabinet"), listedTitles().take(2))
+        // Items: ad, 5 contacts, ad, the sixth contact.
+        contactList().performScrollToIndex(7)
+        assertEquals(listOf("Sample Ministry 4", "Ad", "Sample Ministry 5"), listedTitles().takeLast(3))
+    }
+
+    @Test
+    fun drawerSwitchesCategoryFromTheTopAndOpensFavoritesAndSettings() {
+        val scenario = launchApp()
+        compose.waitForText("Cabinet")
+        contactList().performScrollToIndex(7)
+        compose.openDrawerItem("Embassies")
+        compose.waitForText("Sample Embassy 1")
+        assertEquals("Embassies", title(scenario))
+        compose.onNodeWithText("Cabinet").assertDoesNotExist()
+        compose.onNodeWithText("Ad").assertExists()
+
+        compose.openDrawerItem("Favorites")
+        compose.onNodeWithText("Sample Embassy 1").assertDoesNotExist()
+
+        compose.openDrawerItem("Settings")
+        compose.waitForText("App language")
+    }
+
+    @Test
+    fun starAddsAndRemovesFavoritesAndClearEmptiesThem() {
+        val scenario = launchApp()
+        compose.waitForText("Cabinet")
+        star("Cabinet").performClick()
+        star("Sample Ministry 1").performClick()
+        compose.openDrawerItem("Favorites")
+        compose.waitForText("Sample Ministry 1")
+        compose.onNodeWithText("Cabinet").assertExists()
+
+        // Favorites of one category are kept apart by title.
+        star("Cabinet").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Cabinet").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Sample Ministry 1").assertExists()
+
+        scenario.onActivity { ViewModelProvider(it)[HomeViewModel::class.java].clearAllFavoriteContacts() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Sample Ministry 1").fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun backOnHomeAsksBeforeExiting() {
+        val scenario = launchApp()
+        compose.waitForText("Cabinet")
+        pressBack()
+        compose.waitForText("Do you want to close the app?")
+        compose.onNodeWithText("لا").performClick()
+        compose.onAllNodesWithText("Do you want to close the app?").assertCountEquals(0)
+        scenario.onActivity { assertFalse(it.isFinishing) }
+
+        pressBack()
+        compose.waitForText("Do you want to close the app?")
+        compose.onNodeWithText("نعم").performClick()
+        scenario.onActivity { assertTrue(it.isFinishing) }
+    }
+}

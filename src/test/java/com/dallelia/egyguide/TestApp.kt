@@ -1,0 +1,42 @@
+package com.dallelia.egyguide
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.dallelia.egyguide.data.local.datasource.SettingsLocalDataSourceImpl
+import com.dallelia.egyguide.di.RoomModule
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+
+val app: Application get() = ApplicationProvider.getApplicationContext()
+
+/** Starts MainActivity; onboarded stores onboarding as done first, through the app's own Room wiring. */
+fun launchApp(onboarded: Boolean = true): ActivityScenario<MainActivity> {
+    if (onboarded) runBlocking(Dispatchers.IO) {
+        val db = RoomModule.provideAppDatabase(app, RoomModule.provideSupportFactory(RoomModule.provideDbPassPhrase(app)))
+        SettingsLocalDataSourceImpl(db.settingsDao()).saveOnBoardingState(true)
+        db.close()
+    }
+    return ActivityScenario.launch(MainActivity::class.java)
+}
+
+fun ComposeTestRule.waitForText(text: String) = waitUntil(10_000) {
+    onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+}
+
+/** Opens the drawer on Home and clicks the item with that title. */
+fun ComposeTestRule.openDrawerItem(title: String) {
+    onNodeWithContentDescription("Open menu").performClick()
+    waitForIdle()
+    onNodeWithText(title).performClick()
+    waitForIdle()
+}
+
+fun nextStartedActivity(): Intent? = shadowOf(app).nextStartedActivity
