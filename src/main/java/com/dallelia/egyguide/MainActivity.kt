@@ -51,7 +51,7 @@ class MainActivity : Hilt_MainActivity() {
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
 
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
-                if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+                if (appUpdateInfo.isUpdateTypeAllowed(updateType)) {
                     // Sends the Play update flow through the activity-result launcher, so its
                     // result reaches the callback above; the ignored arguments are not passed on.
                     val intentSenderForResultStarter = IntentSenderForResultStarter { intent, _, fillInIntent, flagsMask, flagsValues, _, _ ->
