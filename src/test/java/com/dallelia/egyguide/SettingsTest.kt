@@ -5,12 +5,14 @@ import android.net.Uri
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.core.os.LocaleListCompat
 import org.junit.After
@@ -99,9 +101,11 @@ class SettingsTest {
         compose.onNodeWithText("Egypt Guide gathers", substring = true).assertExists()
         assertEquals(Uri.parse("market://details?id=com.dallelia.egyguide"), started("Rate the app")!!.data)
         listOf("Contact us", "Share the app", "Our apps").forEach { compose.onNodeWithText(it).assertExists() }
-        // The logo is the one clickable without a text or a description.
-        compose.onNode(hasClickAction() and !hasText("", substring = true) and !hasContentDescription("Back"))
-            .performClick()
+        // The logo is the one clickable without a text or a description; it is centred.
+        val logo = compose.onNode(hasClickAction() and !hasText("", substring = true) and !hasContentDescription("Back"))
+        assertEquals(compose.onRoot().getBoundsInRoot().let { (it.left + it.right) / 2 },
+            logo.getBoundsInRoot().let { (it.left + it.right) / 2 })
+        logo.performClick()
         assertEquals(Uri.parse("market://search?q=pub:Dallelia"), nextStartedActivity()!!.data)
     }
 }
