@@ -37,28 +37,33 @@ fun AboutContentDetails(
     context: Context
 ) {
     with(scope) {
-        val items = listOf(
-            Triple(firstItem, logo, R.string.contact_us) to { context.contactUs() },
-            Triple(secondItem, firstItem, R.string.app_rate) to { context.appRate() },
-            Triple(thirdItem, secondItem, R.string.app_share) to { context.appShare() },
-            Triple(fourthItem, thirdItem, R.string.our_apps) to { context.showOurApps() }
-        )
-        for ((item, onClick) in items) {
-            val (ref, above, label) = item
-            Text(
-                text = stringResource(label),
-                modifier = Modifier
-                    .constrainAs(ref) {
-                        top.linkTo(above.bottom, S_PADDING)
-                        start.linkTo(parent.start)
-                        end.linkTo(parent.end)
-                    }
-                    .clickable(onClick = onClick)
-                    .padding(XS_PADDING),
-                color = textColor,
-                fontSize = MaterialTheme.typography.titleMedium.fontSize,
-                fontFamily = helveticaFamily
-            )
-        }
+        AboutItem(firstItem, logo, R.string.contact_us) { context.contactUs() }
+        AboutItem(secondItem, firstItem, R.string.app_rate) { context.appRate() }
+        AboutItem(thirdItem, secondItem, R.string.app_share) { context.appShare() }
+        AboutItem(fourthItem, thirdItem, R.string.our_apps, aboutContentOnClick(context))
     }
+}
+
+// One centred action, placed below the item above it.
+@Composable
+private fun ConstraintLayoutScope.AboutItem(
+    ref: ConstrainedLayoutReference,
+    above: ConstrainedLayoutReference,
+    label: Int,
+    onClick: () -> Unit
+) {
+    Text(
+        text = stringResource(label),
+        modifier = Modifier
+            .constrainAs(ref) {
+                top.linkTo(above.bottom, S_PADDING)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+            }
+            .clickable(onClick = onClick)
+            .padding(XS_PADDING),
+        color = textColor,
+        fontSize = MaterialTheme.typography.titleMedium.fontSize,
+        fontFamily = helveticaFamily
+    )
 }
