@@ -1,12 +1,12 @@
 package com.dallelia.egyguide
 
+import android.content.res.AssetManager
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = appComposeRule()
 
     private fun star(title: String) =
         compose.onNode(hasClickAction() and hasAnyAncestor(hasText(title)))
@@ -54,7 +54,21 @@ class HomeTest {
         assertEquals(listOf("Ad", "Cabinet"), listedTitles().take(2))
         // Items: ad, 5 contacts, ad, the sixth contact.
         contactList().performScrollToIndex(7)
+        compose.mainClock.advanceTimeByFrame()
         assertEquals(listOf("Sample Ministry 4", "Ad", "Sample Ministry 5"), listedTitles().takeLast(3))
+    }
+
+    @Test
+    fun loadingAndSearchingCloseTheContactsAsset() {
+        val scenario = launchApp()
+        compose.waitForText("Cabinet")
+        // AssetManager counts each stream it opens until the stream is closed.
+        val openRefs = AssetManager::class.java.getDeclaredField("mNumRefs").apply { isAccessible = true }
+        scenario.onActivity {
+            val before = openRefs.getInt(it.assets)
+            ViewModelProvider(it)[HomeViewModel::class.java].run { getSecretCodes(it, 2); searchContacts(it, "x") }
+            assertEquals(before, openRefs.getInt(it.assets))
+        }
     }
 
     @Test
@@ -62,6 +76,7 @@ class HomeTest {
         val scenario = launchApp()
         compose.waitForText("Cabinet")
         contactList().performScrollToIndex(7)
+        compose.mainClock.advanceTimeByFrame()
         compose.openDrawerItem("Embassies")
         compose.waitForText("Sample Embassy 1")
         assertEquals("Embassies", title(scenario))

@@ -3,7 +3,6 @@ package com.dallelia.egyguide
 import android.os.Looper
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import com.dallelia.egyguide.di.AppUpdateModule
@@ -37,7 +36,7 @@ class UpdateTest {
 
     // Runs the activity's composition on the test's recomposer, which ends with the test.
     @get:Rule(order = 1)
-    val compose = createEmptyComposeRule()
+    val compose = appComposeRule()
 
     private val store = object : FakeAppUpdateManager(app) {
         var resumed = false

@@ -142,7 +142,7 @@ internal fun Context.openLink(url: String) {
             // These colors are registered only for the dark color scheme.
             setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_DARK, colorSchemeParams)
 
-            setStartAnimations(this@openLink, android.R.anim.slide_out_right, android.R.anim.slide_in_left)
+            setStartAnimations(this@openLink, android.R.anim.slide_in_left, android.R.anim.slide_out_right)
             setExitAnimations(this@openLink, android.R.anim.slide_in_left, android.R.anim.slide_out_right)
             build()
         }

@@ -83,7 +83,7 @@ class HomeViewModel @Inject constructor(
         val path = context.getString(R.string.db_name)
         val inputStream = context.assets.open(path)
         // The whole asset is decoded on each call and only the filtered result is kept.
-        val contacts = Json.decodeFromStream<List<Contact>>(inputStream)
+        val contacts = inputStream.use { Json.decodeFromStream<List<Contact>>(it) }
         // Replaces the previous list; a category with no contacts yields an empty list.
         _contactsFlow.value = contacts.filter { it.category == categoryId }
     }
@@ -91,7 +91,7 @@ class HomeViewModel @Inject constructor(
     fun searchContacts(context: Context, query: String) {
         val path = context.getString(R.string.db_name)
         val inputStream = context.assets.open(path)
-        val contacts = Json.decodeFromStream<List<Contact>>(inputStream)
+        val contacts = inputStream.use { Json.decodeFromStream<List<Contact>>(it) }
         // An empty query matches every contact, because every string contains "". Matching ignores
         // case under the default locale and ignores the selected category.
         _contactsFlow.value = contacts.filter {

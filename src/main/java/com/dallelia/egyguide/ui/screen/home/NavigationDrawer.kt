@@ -96,7 +96,7 @@ fun DrawerContent(
     Column(Modifier.fillMaxSize()) {
         DrawerHeader(title)
 
-        Spacer(Modifier.width(XL_PADDING))
+        Spacer(Modifier.height(XL_PADDING))
 
         // Only the drawer body scrolls; the header above it stays fixed.
         DrawerBody(items, selectedItemId, onItemClick = onItemClick)
