@@ -36,6 +36,12 @@ class HomeTest {
 
     private fun contactList() = compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("Ad")))
 
+    // The scroll runs on the rule's queued dispatcher, so one frame lets it land.
+    private fun scrollContactsTo(index: Int) {
+        contactList().performScrollToIndex(index)
+        compose.mainClock.advanceTimeByFrame()
+    }
+
     private fun listedTitles() = contactList().onChildren().fetchSemanticsNodes()
         .map { it.config.getOrNull(SemanticsProperties.Text)?.first()?.text }
 
@@ -53,8 +59,7 @@ class HomeTest {
         compose.onNodeWithText("Sample Embassy 1").assertDoesNotExist()
         assertEquals(listOf("Ad", "Cabinet"), listedTitles().take(2))
         // Items: ad, 5 contacts, ad, the sixth contact.
-        contactList().performScrollToIndex(7)
-        compose.mainClock.advanceTimeByFrame()
+        scrollContactsTo(7)
         assertEquals(listOf("Sample Ministry 4", "Ad", "Sample Ministry 5"), listedTitles().takeLast(3))
     }
 
@@ -75,8 +80,7 @@ class HomeTest {
     fun drawerSwitchesCategoryFromTheTopAndOpensFavoritesAndSettings() {
         val scenario = launchApp()
         compose.waitForText("Cabinet")
-        contactList().performScrollToIndex(7)
-        compose.mainClock.advanceTimeByFrame()
+        scrollContactsTo(7)
         compose.openDrawerItem("Embassies")
         compose.waitForText("Sample Embassy 1")
         assertEquals("Embassies", title(scenario))
