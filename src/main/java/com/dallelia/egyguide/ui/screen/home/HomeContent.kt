@@ -171,7 +171,7 @@ fun HomeContent(
             if (index % 5 == 0) {
                 // An ad slot comes before contacts at index 0, 5, 10 and so on, so the list
                 // always opens with one. For 12 contacts that makes 3 extra items, 15 in all.
-                item(content = ComposableSingletonsHomeContentKt.`lambda-1`)
+                item(content = HomeContentItems.advertItem)
             }
             item {
                 ContactItem(

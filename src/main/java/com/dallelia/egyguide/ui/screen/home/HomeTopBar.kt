@@ -32,11 +32,11 @@ fun HomeTopBar(
     ),
         title = { Text(text = title, fontFamily = helveticaFamily) },
         navigationIcon = {
-            IconButton(onClick = onNavigationIconClicked, content = ComposableSingletonsHomeTopBarKt.`lambda-1`)
+            IconButton(onClick = onNavigationIconClicked, content = HomeTopBarIcons.menuIcon)
         },
         actions = { IconButton(
             onClick = onSearchClicked,
-            content = ComposableSingletonsHomeTopBarKt.`lambda-2`
+            content = HomeTopBarIcons.searchIcon
         ) }
     )
 }

@@ -55,11 +55,11 @@ fun SettingsScreen(
         }
     }
     Scaffold(modifier = Modifier.fillMaxSize(), topBar = {
-        TopAppBar(title = `ComposableSingletons$SettingsScreenKt`.lambda_1, navigationIcon = {
+        TopAppBar(title = SettingsTopBarContent.title, navigationIcon = {
             if (navController.previousBackStackEntry != null) {
                 // Only shown when a previous back stack entry exists, so navigateUp always has a
                 // destination.
-                IconButton(onClick = { navController.navigateUp() }, content = `ComposableSingletons$SettingsScreenKt`.lambda_2)
+                IconButton(onClick = { navController.navigateUp() }, content = SettingsTopBarContent.backIcon)
             }
         }, colors = TopAppBarDefaults.topAppBarColors(
             containerColor = barBackgroundColor,

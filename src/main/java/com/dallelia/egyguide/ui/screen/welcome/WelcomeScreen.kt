@@ -86,7 +86,7 @@ fun WelcomeScreen(
                         }
                     },
                     colors = ButtonDefaults.buttonColors(containerColor = barBackgroundColor, contentColor = Color.White),
-                    content = lambda1
+                    content = finishButtonContent
                 )
             }
         }

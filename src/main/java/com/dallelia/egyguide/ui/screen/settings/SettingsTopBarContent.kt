@@ -13,14 +13,14 @@ import com.dallelia.egyguide.ui.theme.helveticaFamily
  * Holds the settings top bar's title and back icon as single shared lambda instances; being vars,
  * any code in this module can reassign them.
  */
-object `ComposableSingletons$SettingsScreenKt` {
+object SettingsTopBarContent {
     // Title shown in the settings top bar
-    internal var lambda_1: @Composable () -> Unit = {
+    internal var title: @Composable () -> Unit = {
         Text(stringResource(R.string.nav_settings), fontFamily = helveticaFamily)
     }
 
     // Back navigation icon of the settings top bar
-    internal var lambda_2: @Composable () -> Unit = {
+    internal var backIcon: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back_button))
     }
 }

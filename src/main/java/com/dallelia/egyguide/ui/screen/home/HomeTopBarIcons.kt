@@ -9,19 +9,19 @@ import androidx.compose.ui.res.stringResource
 import com.dallelia.egyguide.R
 
 // Icon contents of the home top bar buttons.
-internal object ComposableSingletonsHomeTopBarKt {
+internal object HomeTopBarIcons {
     /**
      * The content descriptions come from string resources, so screen readers announce localized
      * labels.
      */
-    val `lambda-1`: @Composable () -> Unit = {
+    val menuIcon: @Composable () -> Unit = {
         Icon(Icons.Default.Menu, contentDescription = stringResource(id = R.string.toggle_drawer))
     }
 
     /**
      * Only the icon lives here; the click goes to the caller's onSearchClicked.
      */
-    val `lambda-2`: @Composable () -> Unit = {
+    val searchIcon: @Composable () -> Unit = {
         Icon(Icons.Default.Search, contentDescription = stringResource(id = R.string.search_icon))
     }
 }

@@ -8,7 +8,7 @@ import com.dallelia.egyguide.R
 import com.dallelia.egyguide.ui.theme.helveticaFamily
 
 // Content of the finish button on the welcome screen
-internal val lambda1: @Composable RowScope.() -> Unit = {
+internal val finishButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.finish),
         fontFamily = helveticaFamily

@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import com.dallelia.egyguide.ui.view.AdvertView
 
 // Shared list item that shows the advert on the home screen.
-internal object ComposableSingletonsHomeContentKt {
+internal object HomeContentItems {
     /**
      * A single shared instance that reads nothing from the item scope, so every slot it fills
      * shows the same AdvertView.
      */
-    val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+    val advertItem: @Composable LazyItemScope.() -> Unit = {
         AdvertView()
     }
 }
