@@ -23,6 +23,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import com.dallelia.egyguide.R
 import com.dallelia.egyguide.domain.model.SettingsItem
+import com.dallelia.egyguide.domain.util.Constants
 import com.dallelia.egyguide.ui.navigation.Screen
 import com.dallelia.egyguide.ui.theme.backgroundColor
 import com.dallelia.egyguide.ui.theme.barBackgroundColor
@@ -94,12 +95,12 @@ private fun onItemClicked(
     // The ids must match the ids given to the items by getSettingsItems. An id outside 2 to 8 does
     // nothing here.
     when (settingsItem.id) {
-        2 -> context.appShare()
-        3 -> context.appRate()
-        4 -> context.contactUs()
-        5 -> context.reportError()
-        6 -> context.showOurApps()
-        7 -> context.openLink(context.getString(R.string.privacy_policy_url))
-        8 -> navController.navigate(Screen.About.route)
+        Constants.SHARE_CODE -> context.appShare()
+        Constants.RATE_CODE -> context.appRate()
+        Constants.CONTACT_CODE -> context.contactUs()
+        Constants.ERROR_REPORTING_CODE -> context.reportError()
+        Constants.APPS_CODE -> context.showOurApps()
+        Constants.POLICY_CODE -> context.openLink(context.getString(R.string.privacy_policy_url))
+        Constants.ABOUT_CODE -> navController.navigate(Screen.About.route)
     }
 }

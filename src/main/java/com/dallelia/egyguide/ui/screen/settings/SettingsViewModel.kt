@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.dallelia.egyguide.R
 import com.dallelia.egyguide.domain.model.SettingsItem
+import com.dallelia.egyguide.domain.util.Constants
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,14 +24,14 @@ class SettingsViewModel @Inject constructor() : ViewModel() {
      * change refreshes them; each call replaces the whole list.
      */
     fun getSettingsItems(context: Context) {
-        val chooseLang = SettingsItem(0, context.getString(R.string.choose_app_lang))
-        val shareApp = SettingsItem(2, context.getString(R.string.app_share))
-        val rateApp = SettingsItem(3, context.getString(R.string.app_rate))
-        val contact = SettingsItem(4, context.getString(R.string.contact_us))
-        val report = SettingsItem(5, context.getString(R.string.report_us))
-        val apps = SettingsItem(6, context.getString(R.string.our_apps))
-        val privacy = SettingsItem(7, context.getString(R.string.privacy_policy))
-        val aboutUs = SettingsItem(8, context.getString(R.string.about_us))
+        val chooseLang = SettingsItem(Constants.CHANGE_LANGUAGE_CODE, context.getString(R.string.choose_app_lang))
+        val shareApp = SettingsItem(Constants.SHARE_CODE, context.getString(R.string.app_share))
+        val rateApp = SettingsItem(Constants.RATE_CODE, context.getString(R.string.app_rate))
+        val contact = SettingsItem(Constants.CONTACT_CODE, context.getString(R.string.contact_us))
+        val report = SettingsItem(Constants.ERROR_REPORTING_CODE, context.getString(R.string.report_us))
+        val apps = SettingsItem(Constants.APPS_CODE, context.getString(R.string.our_apps))
+        val privacy = SettingsItem(Constants.POLICY_CODE, context.getString(R.string.privacy_policy))
+        val aboutUs = SettingsItem(Constants.ABOUT_CODE, context.getString(R.string.about_us))
         _settingsFlow.value = arrayListOf(chooseLang, shareApp, rateApp, contact, report, apps, privacy, aboutUs)
     }
 }
