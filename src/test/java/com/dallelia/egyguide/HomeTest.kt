@@ -71,7 +71,7 @@ class HomeTest {
         val openRefs = AssetManager::class.java.getDeclaredField("mNumRefs").apply { isAccessible = true }
         scenario.onActivity {
             val before = openRefs.getInt(it.assets)
-            ViewModelProvider(it)[HomeViewModel::class.java].run { getSecretCodes(it, 2); searchContacts(it, "x") }
+            ViewModelProvider(it)[HomeViewModel::class.java].run { getContacts(it, 2); searchContacts(it, "x") }
             assertEquals(before, openRefs.getInt(it.assets))
         }
     }

@@ -47,9 +47,9 @@ object RoomModule {
 
     @Provides
     @Singleton
-    fun provideSupportFactory(footballerPassphrase: DbPassPhrase): SupportFactory {
+    fun provideSupportFactory(dbPassPhrase: DbPassPhrase): SupportFactory {
         // The factory uses DbPassPhrase's passphrase. If that value changes, the existing
         // encrypted file can no longer be opened.
-        return SupportFactory(footballerPassphrase.passphrase)
+        return SupportFactory(dbPassPhrase.passphrase)
     }
 }

@@ -167,13 +167,12 @@ internal fun Context.reportError() {
         } else {
             this.packageManager.getPackageInfo(this.packageName, 0)
         }
-        // This holds the platform API level, not the app's version code.
-        val versionCode = Build.VERSION.SDK_INT
+        val androidVersion = Build.VERSION.SDK_INT
         // The body lists the app version and Android level, then prompts for a phone number and
         // the error details.
         val builder = StringBuilder()
             .append(getString(R.string.app_version) + packageVersion.versionName + "\n")
-            .append(getString(R.string.android_version) + versionCode + "\n")
+            .append(getString(R.string.android_version) + androidVersion + "\n")
             .append(getString(R.string.enter_your_phone) + "\n\n")
             .append(getString(R.string.input_error_details) + "\n")
 

@@ -28,23 +28,22 @@ class RepositoryImpl(
     }
 
     override suspend fun addContactToFavorites(contact: Contact) {
-        // Contacts are converted to entities before storage; the data source calls them codes
-        // rather than contacts.
-        contactDataSource.addCodeToFavorite(contact.toEntity())
+        // Contacts are converted to entities before storage.
+        contactDataSource.addContactToFavorites(contact.toEntity())
     }
 
     override suspend fun removeContactFromFavorites(contact: Contact) {
-        contactDataSource.removeCodeFromFavorites(contact.toEntity())
+        contactDataSource.removeContactFromFavorites(contact.toEntity())
     }
 
     override suspend fun clearAllFavoriteContacts() {
-        contactDataSource.clearAllFavoriteCodes()
+        contactDataSource.clearAllFavoriteContacts()
     }
 
     override fun getFavoriteContacts(): Flow<List<Contact>> {
         // Each list the source emits is converted item by item. An empty list stays empty, and
         // later emissions keep flowing through.
-        return contactDataSource.getFavoriteCodes().map { entities ->
+        return contactDataSource.getFavoriteContacts().map { entities ->
             entities.map { it.toModel() }
         }
     }

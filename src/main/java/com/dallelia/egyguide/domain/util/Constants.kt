@@ -2,8 +2,8 @@ package com.dallelia.egyguide.domain.util
 
 object Constants {
 
-    // for Secret Codes Database
-    const val SECRET_CODES_DATABASE = "egy_guide_database"
+    // for the Database
+    const val DATABASE_NAME = "egy_guide_database"
 
     // For On Boarding
     const val PREFERENCES_NAME = "egy_guide_preferences"

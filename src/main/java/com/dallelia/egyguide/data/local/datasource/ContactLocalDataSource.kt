@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ContactLocalDataSource {
 
-    suspend fun addCodeToFavorite(entity: ContactEntity)
+    suspend fun addContactToFavorites(entity: ContactEntity)
 
-    suspend fun removeCodeFromFavorites(entity: ContactEntity)
+    suspend fun removeContactFromFavorites(entity: ContactEntity)
 
-    suspend fun clearAllFavoriteCodes()
+    suspend fun clearAllFavoriteContacts()
 
-    fun getFavoriteCodes(): Flow<List<ContactEntity>>
+    fun getFavoriteContacts(): Flow<List<ContactEntity>>
 }

@@ -11,23 +11,23 @@ class ContactLocalDataSourceImpl(
     private val contactDao: ContactDao
 ) : ContactLocalDataSource {
 
-    override suspend fun addCodeToFavorite(entity: ContactEntity) {
-        return contactDao.addCodeToFavorite(entity)
+    override suspend fun addContactToFavorites(entity: ContactEntity) {
+        return contactDao.addContactToFavorites(entity)
     }
 
-    override suspend fun removeCodeFromFavorites(entity: ContactEntity) {
-        return contactDao.removeCodeFromFavorites(entity)
+    override suspend fun removeContactFromFavorites(entity: ContactEntity) {
+        return contactDao.removeContactFromFavorites(entity)
     }
 
-    override suspend fun clearAllFavoriteCodes() {
-        return contactDao.clearAllFavoriteCodes()
+    override suspend fun clearAllFavoriteContacts() {
+        return contactDao.clearAllFavoriteContacts()
     }
 
     /**
      * Not suspend because it only hands back the DAO's Flow and reads nothing itself.
      */
-    override fun getFavoriteCodes(): Flow<List<ContactEntity>> {
-       return contactDao.getFavoriteCodes()
+    override fun getFavoriteContacts(): Flow<List<ContactEntity>> {
+       return contactDao.getFavoriteContacts()
     }
 
 }

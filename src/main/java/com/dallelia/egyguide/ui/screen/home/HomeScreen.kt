@@ -39,7 +39,7 @@ import com.dallelia.egyguide.util.showInterstitialAd
 import kotlinx.coroutines.launch
 
 /**
- * The context parameter defaults to LocalContext and is used for the menu items, ads, code loading
+ * The context parameter defaults to LocalContext and is used for the menu items, ads, contact loading
  * and finishing the Activity.
  */
 @Composable
@@ -52,7 +52,7 @@ fun HomeScreen(
     val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
     val title by homeViewModel.titleFlow
-    val categoryCode by homeViewModel.selectedCategoryId
+    val categoryId by homeViewModel.selectedCategoryId
     val contacts by homeViewModel.contactsFlow.collectAsState()
     val favoriteContacts by homeViewModel.favoriteContactsFlow.collectAsState()
     val openDialog = remember { mutableStateOf(false) }
@@ -63,12 +63,12 @@ fun HomeScreen(
     }
 
     SideEffect {
-        // Runs after every successful recomposition, so the title and the code list are reloaded
-        // each time. first() throws NoSuchElementException unless categoryCode matches the id of
+        // Runs after every successful recomposition, so the title and the contact list are reloaded
+        // each time. first() throws NoSuchElementException unless categoryId matches the id of
         // some entry in menuItems.
-        val menuItem = context.getMenuItems().first { it.id == categoryCode }
+        val menuItem = context.getMenuItems().first { it.id == categoryId }
         homeViewModel.titleFlow.value = menuItem.title
-        homeViewModel.getSecretCodes(context, menuItem.id)
+        homeViewModel.getContacts(context, menuItem.id)
     }
 
     ModalNavigationDrawer(
@@ -86,14 +86,14 @@ fun HomeScreen(
                 DrawerContent(
                     title = stringResource(R.string.app_name),
                     items = context.getMenuItems(),
-                    selectedItemId = categoryCode,
+                    selectedItemId = categoryId,
                     onItemClick = { clickedItem ->
                         context.showInterstitialAd()
                         scope.launch {
                             // close() suspends until the drawer has closed, so navigation and
                             // category changes happen only after that.
                             drawerState.close()
-                            // Item 101 opens settings; ids below 100 are code categories
+                            // Item 101 opens settings; ids below 100 are contact categories
                             if (clickedItem.id == 101.toShort()) {
                                 navController.navigate(Screen.Settings.route)
                             } else {
@@ -102,7 +102,7 @@ fun HomeScreen(
                                 // Category 100 (favorites) fetches nothing here because its list
                                 // comes from favoriteContacts.
                                 if (clickedItem.id < 100) {
-                                    homeViewModel.getSecretCodes(context, clickedItem.id)
+                                    homeViewModel.getContacts(context, clickedItem.id)
                                     // One listState is shared by all categories, so a newly loaded
                                     // category starts at the top instead of at the old scroll
                                     // offset.
@@ -164,7 +164,7 @@ fun HomeScreen(
                 HomeContent(
                     listState = listState,
                     // Category 100 shows the favorites list
-                    contacts = if (categoryCode == 100.toShort()) favoriteContacts else contacts,
+                    contacts = if (categoryId == 100.toShort()) favoriteContacts else contacts,
                     onClicked = {
                         homeViewModel.selectContact(it)
                         navController.navigate(Screen.Details.route)

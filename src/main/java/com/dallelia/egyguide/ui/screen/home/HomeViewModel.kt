@@ -30,7 +30,7 @@ class HomeViewModel @Inject constructor(
     private val clearAllFavoriteContactsUseCase: ClearAllFavoriteContacts
 ) : ViewModel() {
     /**
-     * Stays empty until getSecretCodes or searchContacts runs.
+     * Stays empty until getContacts or searchContacts runs.
      */
     private val _contactsFlow: MutableStateFlow<List<Contact>> = MutableStateFlow(emptyList())
     val contactsFlow: StateFlow<List<Contact>> = _contactsFlow
@@ -79,7 +79,7 @@ class HomeViewModel @Inject constructor(
     }
 
     // Loads the bundled contacts asset and keeps those of the given category
-    fun getSecretCodes(context: Context, categoryId: Short) {
+    fun getContacts(context: Context, categoryId: Short) {
         val path = context.getString(R.string.db_name)
         val inputStream = context.assets.open(path)
         // The whole asset is decoded on each call and only the filtered result is kept.

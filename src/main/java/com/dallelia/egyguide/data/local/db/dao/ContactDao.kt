@@ -12,21 +12,21 @@ import kotlinx.coroutines.flow.Flow
 interface ContactDao {
 
     @Query("SELECT * FROM saved_contacts")
-    fun getFavoriteCodes(): Flow<List<ContactEntity>>
+    fun getFavoriteContacts(): Flow<List<ContactEntity>>
 
     /**
      * Category and title form the primary key, as they make a Contact's identity, so saving a
      * contact that is already stored overwrites that row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun addCodeToFavorite(code: ContactEntity)
+    suspend fun addContactToFavorites(contact: ContactEntity)
 
     /**
      * Room matches the row to delete by primary key (category and title).
      */
     @Delete
-    suspend fun removeCodeFromFavorites(code: ContactEntity)
+    suspend fun removeContactFromFavorites(contact: ContactEntity)
 
     @Query("DELETE FROM saved_contacts")
-    suspend fun clearAllFavoriteCodes()
+    suspend fun clearAllFavoriteContacts()
 }
