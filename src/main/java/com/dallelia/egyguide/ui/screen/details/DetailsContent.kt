@@ -95,7 +95,7 @@ fun DetailsContent(
         // The telephone field holds several numbers joined by "-", and each piece gets its own
         // chip. For example, "7958014-27935000-7958035-7958036" gives four chips. An empty string
         // still gives one chip with an empty label, and doubled dashes give empty chips.
-        val phones = contact.telephone.split("-").toTypedArray()
+        val phones = contact.telephone.split("-")
 
         // The title is limited to one line and cut with an ellipsis, so long titles never push the
         // address down.

@@ -37,7 +37,7 @@ fun SearchScreen(
             Box(modifier = Modifier.padding(innerPadding)) {
 
                 // Flag the contacts that are already in the favorites list
-                contacts.map { contact ->
+                contacts.forEach { contact ->
                     contact.addedToFavorites = favoriteContacts.contains(contact)
                 }
 

@@ -10,17 +10,16 @@ import com.dallelia.egyguide.R
 import com.dallelia.egyguide.ui.theme.helveticaFamily
 
 /**
- * Holds the settings top bar's title and back icon as single shared lambda instances; being vars,
- * any code in this module can reassign them.
+ * Holds the settings top bar's title and back icon as single shared lambda instances.
  */
 object SettingsTopBarContent {
     // Title shown in the settings top bar
-    internal var title: @Composable () -> Unit = {
+    internal val title: @Composable () -> Unit = {
         Text(stringResource(R.string.nav_settings), fontFamily = helveticaFamily)
     }
 
     // Back navigation icon of the settings top bar
-    internal var backIcon: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back_button))
     }
 }
